@@ -29,7 +29,7 @@ public class LanguageManager {
     private final Map<UUID, Language> playerLanguages = new HashMap<>();
 
     public Language getLanguage(Player player) {
-        return playerLanguages.getOrDefault(player.getUniqueId(), Language.GERMAN); // Default to German
+        return player == null ? Language.GERMAN : playerLanguages.getOrDefault(player.getUniqueId(), Language.GERMAN); // Default to German
     }
 
     public void setLanguage(Player player, Language language) {

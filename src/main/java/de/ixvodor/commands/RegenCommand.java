@@ -21,7 +21,7 @@ public class RegenCommand implements CommandExecutor {
     @Override
     public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
         if (!(sender instanceof Player)) {
-            sender.sendMessage(languageManager.getCommandPlayerOnly((Player) sender));
+            sender.sendMessage(languageManager.getCommandPlayerOnly(null));
             return true;
         }
         

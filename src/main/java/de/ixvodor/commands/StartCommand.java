@@ -20,7 +20,7 @@ public class StartCommand implements CommandExecutor {
     @Override
     public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
         if (!(sender instanceof Player)) {
-            sender.sendMessage(languageManager.getCommandPlayerOnly((Player) sender));
+            sender.sendMessage(languageManager.getCommandPlayerOnly(null));
             return true;
         }
         

@@ -1,0 +1,7 @@
+// Paper stand-in.
+package org.bukkit.event.block;
+
+import org.bukkit.event.player.PlayerEvent;
+
+public class BlockBreakEvent extends PlayerEvent {
+}

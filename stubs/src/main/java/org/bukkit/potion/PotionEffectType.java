@@ -1,0 +1,7 @@
+// Paper stand-in.
+package org.bukkit.potion;
+
+public enum PotionEffectType {
+    SPEED, HASTE, RESISTANCE, FIRE_RESISTANCE, STRENGTH, NIGHT_VISION, JUMP_BOOST, REGENERATION,
+    POISON, SLOWNESS, BLINDNESS, LEVITATION, NAUSEA, WITHER
+}
