@@ -111,7 +111,6 @@ public class GameManager implements Listener {
         endGame(player);
     }
 
-    // Until /start the player can do nothing but read why
     private void freezeUntilStart(Cancellable event, Player player, Function<Player, String> message) {
         if (!isGameStarted(player)) {
             event.setCancelled(true);
