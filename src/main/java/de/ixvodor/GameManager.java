@@ -28,6 +28,7 @@ import org.bukkit.event.inventory.InventoryOpenEvent;
 import org.bukkit.event.player.PlayerAttemptPickupItemEvent;
 import org.bukkit.event.player.PlayerDropItemEvent;
 import org.bukkit.event.player.PlayerMoveEvent;
+import org.bukkit.event.player.PlayerQuitEvent;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.PlayerInventory;
 import org.bukkit.plugin.java.JavaPlugin;
@@ -109,6 +110,11 @@ public class GameManager implements Listener {
         Player player = event.getEntity();
         event.deathMessage(languageManager.getDeathMessage(player));
         endGame(player);
+    }
+
+    @EventHandler
+    public void onPlayerQuit(PlayerQuitEvent event) {
+        endGame(event.getPlayer());
     }
 
     private void freezeUntilStart(Cancellable event, Player player, Function<Player, String> message) {

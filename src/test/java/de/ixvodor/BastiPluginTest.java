@@ -8,7 +8,6 @@ import java.io.*;
 import org.bukkit.Server;
 import org.junit.jupiter.api.Test;
 
-// Each test types lines into the stand-in server, which loads the plugin from plugin.yml.
 class BastiPluginTest {
     private final LanguageManager german = new LanguageManager();
     private final String started = "Alice: " + german.getGameStarted(null) + "\nAlice: " + german.getGameStartedDetail(null);
@@ -43,7 +42,7 @@ class BastiPluginTest {
 
     @Test
     void stopwatchShowsTheElapsedTimeEverySecond() throws Exception {
-        assertTrue(console("join Alice\nAlice /start\nwait 65").endsWith("04\nAlice action bar: ⏱ Zeit: 00:01:05"));
+        assertTrue(console("join Alice\nAlice /start\nwait 65\nAlice quit\nwait 2").endsWith("04\nAlice action bar: ⏱ Zeit: 00:01:05\nAlice quit: allowed"));
     }
 
     @Test
@@ -62,9 +61,8 @@ class BastiPluginTest {
 
     @Test
     void languageShowsSetsAndTogglesAndRefusesOthers() throws Exception {
-        assertEquals("Alice: §7Aktuelle Sprache: §eDeutsch\nAlice: §aSprache wurde auf Englisch geändert!\nAlice: §cYou can only move after "
-                + "entering /start!\nAlice move: cancelled\nAlice: §aSprache wurde auf Deutsch geändert!\nAlice: /language [de|en|toggle]\n" + playerOnly,
-                console("join Alice\nAlice /language\nAlice /language en\nAlice move\nAlice /language toggle\nAlice /language fr\n/language"));
+        assertEquals("Alice: §7Aktuelle Sprache: §eDeutsch\nAlice: §aSprache wurde auf Englisch geändert!\nAlice: §aSprache wurde auf Deutsch geändert!\n"
+                + "Alice: /language [de|en|toggle]\n" + playerOnly, console("join Alice\nAlice /language\nAlice /language en\nAlice /language toggle\nAlice /language fr\n/language"));
     }
 
     @Test

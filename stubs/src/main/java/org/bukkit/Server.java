@@ -19,7 +19,7 @@ import org.bukkit.scheduler.BukkitScheduler;
 
 public class Server {
     private static final Map<String, Supplier<PlayerEvent>> ACTIONS = Map.of("move", PlayerMoveEvent::new, "inventory", InventoryOpenEvent::new,
-            "break", BlockBreakEvent::new, "place", BlockPlaceEvent::new, "drop", PlayerDropItemEvent::new, "pickup", PlayerAttemptPickupItemEvent::new, "die", PlayerDeathEvent::new);
+            "break", BlockBreakEvent::new, "place", BlockPlaceEvent::new, "drop", PlayerDropItemEvent::new, "pickup", PlayerAttemptPickupItemEvent::new, "die", PlayerDeathEvent::new, "quit", PlayerQuitEvent::new);
     private final List<Player> players = new ArrayList<>();
     private final World world = new World();
     private final BukkitScheduler scheduler = new BukkitScheduler();

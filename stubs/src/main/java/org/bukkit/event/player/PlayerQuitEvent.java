@@ -1,0 +1,5 @@
+// Paper stand-in.
+package org.bukkit.event.player;
+
+public class PlayerQuitEvent extends PlayerEvent {
+}
