@@ -41,7 +41,7 @@ class BastiPluginTest {
     }
 
     @Test
-    void stopwatchShowsTheElapsedTimeEverySecond() throws Exception {
+    void stopwatchShowsTheElapsedTimeEverySecondUntilQuit() throws Exception {
         assertTrue(console("join Alice\nAlice /start\nwait 65\nAlice quit\nwait 2").endsWith("04\nAlice action bar: ⏱ Zeit: 00:01:05\nAlice quit: allowed"));
     }
 
