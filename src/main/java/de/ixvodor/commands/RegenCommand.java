@@ -52,7 +52,6 @@ public class RegenCommand implements CommandExecutor {
                 onlinePlayer.kickPlayer(kickMessage);
             }
 
-            player.getWorld().getLoadedChunks();
             for (Chunk chunk : player.getWorld().getLoadedChunks()) {
                 chunk.unload(true);
             }
