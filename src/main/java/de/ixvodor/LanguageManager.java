@@ -37,9 +37,7 @@ public class LanguageManager {
     }
 
     public void toggleLanguage(Player player) {
-        Language current = getLanguage(player);
-        Language newLanguage = current == Language.GERMAN ? Language.ENGLISH : Language.GERMAN;
-        setLanguage(player, newLanguage);
+        setLanguage(player, getLanguage(player) == Language.GERMAN ? Language.ENGLISH : Language.GERMAN);
     }
 
     // German Messages
@@ -222,8 +220,7 @@ public class LanguageManager {
     }
 
     public String getLanguageChanged(Player player) {
-        Language lang = getLanguage(player);
-        if (lang == Language.GERMAN) {
+        if (getLanguage(player) == Language.GERMAN) {
             return MSG_LANGUAGE_CHANGED_DE;
         } else {
             return MSG_LANGUAGE_CHANGED_EN;
